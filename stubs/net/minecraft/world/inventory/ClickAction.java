@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ClickAction: the mouse button of a click.
+package net.minecraft.world.inventory;
+
+public enum ClickAction {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's AbstractCauldronBlock.
+package net.minecraft.world.level.block;
+
+public class AbstractCauldronBlock extends Block {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's BaseRailBlock.
+package net.minecraft.world.level.block;
+
+public class BaseRailBlock extends Block {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's HopperBlock.
+package net.minecraft.world.level.block;
+
+public class HopperBlock extends Block {}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's LoomBlock.
+package net.minecraft.world.level.block;
+
+public class LoomBlock extends Block {}
