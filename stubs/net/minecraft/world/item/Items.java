@@ -34,8 +34,6 @@ public final class Items {
     public static final Item DIAMOND_SWORD = register("diamond_sword", new SwordItem(Tiers.DIAMOND));
     public static final Item IRON_CHESTPLATE =
             register("iron_chestplate", new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE));
-    public static final Item GOLDEN_HELMET =
-            register("golden_helmet", new ArmorItem(ArmorMaterials.GOLD, ArmorItem.Type.HELMET));
     public static final Item BREAD = register("bread", new Item(64, true));
     public static final Item POTION = register("potion", new PotionItem());
     public static final Item ENCHANTED_BOOK = register("enchanted_book", new Item(1, false));
