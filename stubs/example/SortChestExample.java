@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import javax.imageio.ImageIO;
 
 import fr.solvivel.itemsorter.ItemSorter;
+import fr.solvivel.itemsorter.ItemSorterConfig;
 import fr.solvivel.itemsorter.client.ClientEvents;
 import fr.solvivel.itemsorter.client.SortExecutor;
 
@@ -17,7 +18,9 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -36,7 +39,14 @@ public final class SortChestExample {
         Minecraft minecraft = Minecraft.m_91087_();
         LocalPlayer player = new LocalPlayer();
         minecraft.f_91074_ = player;
-        minecraft.f_91072_ = new MultiPlayerGameMode();
+        int[] clicks = {0};
+        minecraft.f_91072_ = new MultiPlayerGameMode() {
+            @Override
+            public void m_171799_(int containerId, int slotId, int button, ClickType clickType, Player player) {
+                clicks[0]++;
+                super.m_171799_(containerId, slotId, button, clickType, player);
+            }
+        };
         player.inventory.setItem(0, new ItemStack(Items.COBBLESTONE, 5));
 
         ChestMenu menu = new ChestMenu(1, player.inventory, 3);
@@ -89,7 +99,8 @@ public final class SortChestExample {
             ClientEvents.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
             ticks++;
         }
-        System.out.println("Sorted in " + ticks + " ticks. Chest after:");
+        System.out.println("Sorted with " + clicks[0] + " clicks in " + ticks + " ticks (clicksPerTick = "
+                + ItemSorterConfig.CLICKS_PER_TICK.get() + "). Chest after:");
         print(menu);
         System.out.println("Player's first slot: " + player.inventory.getItem(0));
     }
