@@ -12,12 +12,12 @@ public class BundleItem extends Item {
     }
 
     @Override
-    public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) {
+    public boolean m_142207_(ItemStack stack, Slot slot, ClickAction action, Player player) {
         return false;
     }
 
     @Override
-    public boolean overrideOtherStackedOnMe(
+    public boolean m_142305_(
             ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
         return false;
     }

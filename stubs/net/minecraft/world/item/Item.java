@@ -27,11 +27,13 @@ public class Item {
         return edible;
     }
 
-    public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) {
+    // overrideStackedOnOther
+    public boolean m_142207_(ItemStack stack, Slot slot, ClickAction action, Player player) {
         return false;
     }
 
-    public boolean overrideOtherStackedOnMe(
+    // overrideOtherStackedOnMe
+    public boolean m_142305_(
             ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) {
         return false;
     }

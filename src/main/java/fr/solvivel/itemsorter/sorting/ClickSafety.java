@@ -54,12 +54,12 @@ public final class ClickSafety {
         }
         try {
             // getMethod finds the most derived public override, so any subclass override changes
-            // the declaring class away from Item.
+            // the declaring class away from Item. The hooks are looked up by the game's runtime names.
             Method stackedOnOther = item.getClass()
-                    .getMethod("overrideStackedOnOther", ItemStack.class, Slot.class, ClickAction.class, Player.class);
+                    .getMethod("m_142207_", ItemStack.class, Slot.class, ClickAction.class, Player.class);
             Method otherStackedOnMe = item.getClass()
                     .getMethod(
-                            "overrideOtherStackedOnMe",
+                            "m_142305_",
                             ItemStack.class,
                             ItemStack.class,
                             Slot.class,

@@ -35,7 +35,7 @@ class SortingTest {
     /** An item that handles clicks on it itself, as some modded items do. */
     static final Item HOOKED = new Item() {
         @Override
-        public boolean overrideStackedOnOther(ItemStack stack, Slot slot, ClickAction action, Player player) {
+        public boolean m_142207_(ItemStack stack, Slot slot, ClickAction action, Player player) {
             return true;
         }
     };
