@@ -9,7 +9,6 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.inventory.Slot;
 
 /**
  * Replays a sort plan as ordinary pickup clicks, like a player picking up and dropping stacks
@@ -118,7 +117,7 @@ public final class SortExecutor {
 
         for (int slot : slots) {
             // Only the first empty slot is tried; if none is empty the stack stays on the cursor.
-            if (((Slot) menu.f_38839_.get(slot)).m_7993_().m_41619_()) {
+            if (menu.f_38839_.get(slot).m_7993_().m_41619_()) {
                 minecraft.f_91072_.m_171799_(menuId, slot, 0, ClickType.PICKUP, player);
                 return;
             }

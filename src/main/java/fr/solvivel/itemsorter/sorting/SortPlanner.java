@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -36,9 +35,9 @@ public final class SortPlanner {
         for (int i = 0; i < n; i++) {
             // Copies are planned on, so the live slots are left alone while the clicks are worked
             // out.
-            state[i] = ((Slot) menu.f_38839_.get(slots[i])).m_7993_().m_41777_();
+            state[i] = menu.f_38839_.get(slots[i]).m_7993_().m_41777_();
         }
-        int containerLimit = ((Slot) menu.f_38839_.get(slots[0])).m_6641_();
+        int containerLimit = menu.f_38839_.get(slots[0]).m_6641_();
         int[] local = plan(state, containerLimit);
         int[] out = new int[local.length];
         for (int i = 0; i < out.length; i++) {
